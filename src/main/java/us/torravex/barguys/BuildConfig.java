@@ -1,0 +1,6 @@
+package us.torravex.barguys;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+
+}
