@@ -172,6 +172,7 @@ public class LEDSettingsActivity extends Activity implements IUnityAdsListener {
 				i.putExtra("colorText", colorText);
 				i.putExtra("text", edit.getText().toString());
 				startActivity(i);
+				ads();
 				
 			}
 		});
