@@ -86,7 +86,7 @@ public class LEDActivity extends Activity {
 			}
 		}
 		
-		info = (TextView) findViewById(R.id.textView1);
+		info = findViewById(R.id.textView1);
 		
 		if(size == 0) {
 			info.setTextSize(60);
@@ -111,7 +111,7 @@ public class LEDActivity extends Activity {
 		animFadein.setInterpolator(new LinearInterpolator());
 		info.startAnimation(animFadein);
 		
-		back = (AbsoluteLayout) findViewById(R.id.back);
+		back = findViewById(R.id.back);
 		back.setBackgroundColor(colorBack);
 	}
 	

@@ -98,14 +98,14 @@ public class LEDSettingsActivity extends Activity implements IUnityAdsListener {
 		
         Typeface type = Typeface.createFromAsset(getAssets(), "led.ttf");
         
-		edit = (EditText) findViewById(R.id.editText1);
+		edit = findViewById(R.id.editText1);
 		edit.setTypeface(type);
-		small = (TextView) findViewById(R.id.small);
-		medium = (TextView) findViewById(R.id.medium);
-		large = (TextView) findViewById(R.id.large);
+		small = findViewById(R.id.small);
+		medium = findViewById(R.id.medium);
+		large = findViewById(R.id.large);
 		
-		textcolor = (LinearLayout) findViewById(R.id.textcolor);
-		backcolor = (LinearLayout) findViewById(R.id.backcolor);
+		textcolor = findViewById(R.id.textcolor);
+		backcolor = findViewById(R.id.backcolor);
 		
 		textcolor.setOnClickListener(new OnClickListener() {
 			
@@ -159,7 +159,7 @@ public class LEDSettingsActivity extends Activity implements IUnityAdsListener {
 			}
 		});
 		
-		start = (ImageView) findViewById(R.id.start);
+		start = findViewById(R.id.start);
 		start.setOnClickListener(new OnClickListener() {
 			
 			@Override
