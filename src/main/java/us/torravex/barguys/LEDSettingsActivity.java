@@ -41,8 +41,8 @@ public class LEDSettingsActivity extends Activity implements IUnityAdsListener {
 	/**
 	 * Opaque ARGB values: red text on a black background by default.
 	 */
-	int colorText = 0xffff0000;
-	int colorBack = 0xff000000;
+	int colorText = Color.RED;
+	int colorBack = Color.BLACK;
 	/**
 	 * Shows one ad. On API 14+ the loaded Interstitial comes first and is reloaded straight after
 	 * showing for the next call. Otherwise Unity is used when ready, with StartApp as the last
@@ -50,7 +50,7 @@ public class LEDSettingsActivity extends Activity implements IUnityAdsListener {
 	 */
 	private void ads() {
 		
-    	if(Build.VERSION.SDK_INT >= 14) {
+    	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
     		if (interstitial_Ad.isAdLoaded()) {			    	
     				interstitial_Ad.showAd();	
     				interstitial_Ad.loadAd();
@@ -89,7 +89,7 @@ public class LEDSettingsActivity extends Activity implements IUnityAdsListener {
 		UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", this);
 		// interstitial_Ad is only created on API 14+ and stays null below that. ads() checks the
 		// same version before using it.
-		if(Build.VERSION.SDK_INT >= 14) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			interstitial_Ad = new Interstitial(this, ActivityOpen.appnext);
 			interstitial_Ad.loadAd();
 		}	
@@ -208,15 +208,15 @@ public class LEDSettingsActivity extends Activity implements IUnityAdsListener {
 	private void setSize(int size) {
 		this.size = size;
 		if(size == 0) {
-			small.setTextColor(Color.parseColor("#ffffff"));
+			small.setTextColor(Color.WHITE);
 			medium.setTextColor(Color.parseColor("#777777"));
 			large.setTextColor(Color.parseColor("#777777"));
 		} else if (size == 1) {
-			medium.setTextColor(Color.parseColor("#ffffff"));
+			medium.setTextColor(Color.WHITE);
 			small.setTextColor(Color.parseColor("#777777"));
 			large.setTextColor(Color.parseColor("#777777"));
 		} else if (size == 2) {
-			large.setTextColor(Color.parseColor("#ffffff"));
+			large.setTextColor(Color.WHITE);
 			medium.setTextColor(Color.parseColor("#777777"));
 			small.setTextColor(Color.parseColor("#777777"));
 		}
