@@ -21,7 +21,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 public class LEDActivity extends Activity {
 	TextView info;
 	AbsoluteLayout back;
-	Animation animFadein;
+	Animation animScroll;
 	
 	
 	@Override
@@ -106,10 +106,10 @@ public class LEDActivity extends Activity {
 		
 		
 		// The linear interpolator keeps the scroll at a constant speed.
-		animFadein = AnimationUtils.loadAnimation(getApplicationContext(),
+		animScroll = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.rightleft);
-		animFadein.setInterpolator(new LinearInterpolator());
-		info.startAnimation(animFadein);
+		animScroll.setInterpolator(new LinearInterpolator());
+		info.startAnimation(animScroll);
 		
 		back = findViewById(R.id.back);
 		back.setBackgroundColor(colorBack);
