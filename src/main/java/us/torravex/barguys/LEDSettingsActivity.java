@@ -110,7 +110,7 @@ public class LEDSettingsActivity extends Activity implements IUnityAdsListener {
 		textcolor.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The picker opens at the current colour. On OK it updates the stored colour, the
 				// swatch and the edit preview together. Cancel changes nothing.
 				AmbilWarnaDialog dialog = new AmbilWarnaDialog(a, colorText, new OnAmbilWarnaListener() {
@@ -141,7 +141,7 @@ public class LEDSettingsActivity extends Activity implements IUnityAdsListener {
 		backcolor.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				AmbilWarnaDialog dialog = new AmbilWarnaDialog(a, colorBack, new OnAmbilWarnaListener() {
 		            @Override
 		            public void onCancel(AmbilWarnaDialog dialog) {
@@ -163,7 +163,7 @@ public class LEDSettingsActivity extends Activity implements IUnityAdsListener {
 		start.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// LEDActivity reads these extras under the same keys. An empty text is shown there
 				// as a default phrase.
 				Intent i = new Intent(c, LEDActivity.class);
@@ -182,19 +182,19 @@ public class LEDSettingsActivity extends Activity implements IUnityAdsListener {
 		setSize(1);
 		small.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				setSize(0);
 			}
 		});
 		medium.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				setSize(1);
 			}
 		});
 		large.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				setSize(2);
 			}
 		});
@@ -226,19 +226,19 @@ public class LEDSettingsActivity extends Activity implements IUnityAdsListener {
 	 * These listener callbacks are required by IUnityAdsListener and do nothing here.
 	 */
 	@Override
-	public void onUnityAdsError(UnityAdsError arg0, String arg1) {
+	public void onUnityAdsError(UnityAdsError error, String message) {
 		
 	}
 	@Override
-	public void onUnityAdsFinish(String arg0, FinishState arg1) {
+	public void onUnityAdsFinish(String placementId, FinishState result) {
 		
 	}
 	@Override
-	public void onUnityAdsReady(String arg0) {
+	public void onUnityAdsReady(String placementId) {
 		
 	}
 	@Override
-	public void onUnityAdsStart(String arg0) {
+	public void onUnityAdsStart(String placementId) {
 		
 	}
 }
